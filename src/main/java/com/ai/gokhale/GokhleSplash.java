@@ -3,10 +3,12 @@ package com.ai.gokhale;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ai.gokhale.ui.GokhleHome;
+import com.ai.gokhale.utils.GokhleConstants;
 import com.ai.gokhale.utils.GokhleUtility;
 
 public class GokhleSplash extends AppCompatActivity {
@@ -15,8 +17,8 @@ public class GokhleSplash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hide();
-        // Only a finished onboarding shows the splash layout and schedules the home screen;
-        // otherwise launchOnBoarding runs instead and no layout is set here.
+        // A finished onboarding shows the splash layout and schedules the home screen;
+        // otherwise launchOnBoarding runs instead.
         if(GokhleUtility.isOnBoardingCompleted(this)){
             setContentView(R.layout.activity_gokhle_splash);
             launchHome();
@@ -25,7 +27,11 @@ public class GokhleSplash extends AppCompatActivity {
     }
     
     private void launchOnBoarding(){
-    
+        // No onboarding screen exists yet: mark it completed and go on as a finished one does.
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putBoolean(GokhleConstants.COMPLETED_ONBOARDING_PREF_NAME, true).apply();
+        setContentView(R.layout.activity_gokhle_splash);
+        launchHome();
     }
 
     private void launchHome() {
