@@ -3,12 +3,10 @@ package com.ai.gokhale;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.preference.PreferenceManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ai.gokhale.ui.GokhleHome;
-import com.ai.gokhale.utils.GokhleConstants;
 import com.ai.gokhale.utils.GokhleUtility;
 
 public class GokhleSplash extends AppCompatActivity {
@@ -28,8 +26,7 @@ public class GokhleSplash extends AppCompatActivity {
     
     private void launchOnBoarding(){
         // No onboarding screen exists yet: mark it completed and go on as a finished one does.
-        PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putBoolean(GokhleConstants.COMPLETED_ONBOARDING_PREF_NAME, true).apply();
+        GokhleUtility.setOnBoardingCompleted(this);
         setContentView(R.layout.activity_gokhle_splash);
         launchHome();
     }

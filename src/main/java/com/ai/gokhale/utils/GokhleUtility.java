@@ -26,6 +26,11 @@ public class GokhleUtility {
                 .getBoolean(GokhleConstants.COMPLETED_ONBOARDING_PREF_NAME, false);
     }
 
+    public static void setOnBoardingCompleted(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putBoolean(GokhleConstants.COMPLETED_ONBOARDING_PREF_NAME, true).apply();
+    }
+
     public static byte[] readFileFromAsset(Context context) {
         try {
             InputStream in = context.getAssets().open(DIRECTORY_ASSET);
