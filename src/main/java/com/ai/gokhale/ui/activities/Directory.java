@@ -160,7 +160,7 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
             // Only a button press closes the dialog.
             mMsgDialog.setCancelable(false);
 
-            // Call and Cancel are added only when isValidMobile passes. Save is always offered,
+            // Call is added only when isValidMobile passes. Cancel and Save are always offered,
             // even without a usable number.
             if (GokhleUtility.isValidMobile(member.getMobile()))
                 mMsgDialog.setPositiveButton("Call", new DialogInterface.OnClickListener() {
@@ -172,8 +172,8 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
                         startActivity(intent);
                     }
 
-                })
-                        .setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
+                });
+            mMsgDialog.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 //Do nothing

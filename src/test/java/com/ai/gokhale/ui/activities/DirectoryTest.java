@@ -1,6 +1,8 @@
 package com.ai.gokhale.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,11 +104,13 @@ public class DirectoryTest {
     }
 
     @Test
-    public void memberWithoutUsableNumberCanOnlyBeSaved() {
+    public void memberWithoutUsableNumberCanBeSavedOrLeft() {
         AlertDialog dialog = tap(3);
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
-        Intent save = press(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        assertNull(press(dialog, DialogInterface.BUTTON_NEUTRAL));
+        assertFalse(dialog.isShowing());
+        Intent save = press(tap(3), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Intent.ACTION_INSERT_OR_EDIT, save.getAction());
         assertEquals("Meera Patil", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
         assertEquals("", save.getStringExtra(ContactsContract.Intents.Insert.PHONE));
