@@ -7,6 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ai.gokhale.ui.GokhleHome;
+import com.ai.gokhale.utils.GokhleConstants;
 import com.ai.gokhale.utils.GokhleUtility;
 
 public class GokhleSplash extends AppCompatActivity {
@@ -32,7 +33,8 @@ public class GokhleSplash extends AppCompatActivity {
     }
 
     private void launchHome() {
-        // After 1000 ms, opens GokhleHome and finishes the splash so Back does not return to it.
+        // After SPLASH_TIMEOUT ms, opens GokhleHome and finishes the splash so Back does not return
+        // to it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +42,7 @@ public class GokhleSplash extends AppCompatActivity {
                 GokhleSplash.this.startActivity(mainIntent);
                 GokhleSplash.this.finish();
             }
-        }, 1000);
+        }, GokhleConstants.SPLASH_TIMEOUT);
     }
 
     private void hide (){

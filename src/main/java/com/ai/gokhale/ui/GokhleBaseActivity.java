@@ -19,6 +19,7 @@ import com.ai.gokhale.model.DrawerItem;
 import com.ai.gokhale.ui.activities.AboutActivity;
 import com.ai.gokhale.ui.activities.Directory;
 import com.ai.gokhale.ui.activities.UnderConstructionActivity;
+import com.ai.gokhale.utils.GokhleConstants;
 
 import java.util.ArrayList;
 
@@ -92,37 +93,38 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
         DrawerItem item = new DrawerItem();
         item.setIcon(R.drawable.ic_directory);
         item.setItemName(getString(R.string.directory));
-        // Action 3 opens Directory in onItemClick; keep these codes in step with that method.
-        item.setAction(3);
+        // ACTION_DIRECTORY opens Directory in onItemClick; keep these codes in step with that method.
+        item.setAction(GokhleConstants.ACTION_DIRECTORY);
         drawerItems.add(item);
         //Add about menu
         item = new DrawerItem();
         item.setIcon(R.drawable.ic_about);
         item.setItemName(getString(R.string.about));
-        // Action 1 opens AboutActivity.
-        item.setAction(1);
+        // ACTION_ABOUT opens AboutActivity.
+        item.setAction(GokhleConstants.ACTION_ABOUT);
         drawerItems.add(item);
 
         //Add events menu
         item = new DrawerItem();
         item.setIcon(R.drawable.ic_events);
         item.setItemName(getString(R.string.events));
-        // Codes 2, 4 and 5 have no branch of their own and all open UnderConstructionActivity.
-        item.setAction(2);
+        // The events, alumni words and nearby codes have no branch of their own and all open
+        // UnderConstructionActivity.
+        item.setAction(GokhleConstants.ACTION_EVENTS);
         drawerItems.add(item);
 
         //Add Allumni menu
         item = new DrawerItem();
         item.setIcon(R.drawable.ic_alumni_words);
         item.setItemName(getString(R.string.allumni_words));
-        item.setAction(4);
+        item.setAction(GokhleConstants.ACTION_ALUMNI_WORDS);
         drawerItems.add(item);
 
         //Add Nearby menu
         item = new DrawerItem();
         item.setIcon(R.drawable.ic_nearby);
         item.setItemName(getString(R.string.nearby));
-        item.setAction(5);
+        item.setAction(GokhleConstants.ACTION_NEARBY);
         drawerItems.add(item);
         
         // This activity is passed as the listener, so row taps arrive in onItemClick.
@@ -150,11 +152,11 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
     public void onItemClick(DrawerItem item) {
         // The drawer is closed before the new screen starts, so it is shut on return.
         closeDrawer();
-        // 3 is the directory action, 1 the about action; the rest are not built yet
-        if(item.getAction() == 3){
+        // Directory and about are built; the rest are not built yet
+        if(item.getAction() == GokhleConstants.ACTION_DIRECTORY){
             Intent i = new Intent(this, Directory.class);
             startActivity(i);
-        }else if(item.getAction() == 1){
+        }else if(item.getAction() == GokhleConstants.ACTION_ABOUT){
             Intent about = new Intent(this, AboutActivity.class);
             startActivity(about);
         }else {

@@ -5,7 +5,7 @@ package com.ai.gokhale.utils;
  */
 public interface GokhleConstants {
 
-    long SPLASTH_TIMEOUT = 1000;
+    long SPLASH_TIMEOUT = 1000;
     String COMPLETED_ONBOARDING_PREF_NAME = "onBoarding";
 
 
