@@ -44,13 +44,12 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         // The drawer layout must be set before the lookups below, which all search inside it.
         setContentView(R.layout.base_drawer_layout);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         mPlanetTitles = getResources().getStringArray(R.array.left_menu);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerList = (ListView) findViewById(R.id.drawer_menu);
+        mDrawerList = findViewById(R.id.drawer_menu);
         mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar() further down relies on this toolbar being installed as the action
         // bar.
         setSupportActionBar(mToolBar);
@@ -128,8 +127,7 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
         drawerItems.add(item);
         
         // This activity is passed as the listener, so row taps arrive in onItemClick.
-        DrawerAdapter  adapter= new DrawerAdapter(this, R.layout.drawer_list_item, drawerItems, this);
-        return adapter;
+        return new DrawerAdapter(this, R.layout.drawer_list_item, drawerItems, this);
     }
 
     @Override

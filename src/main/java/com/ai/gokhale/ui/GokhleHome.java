@@ -21,7 +21,7 @@ public class GokhleHome extends GokhleBaseActivity implements View.OnClickListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The base onCreate sets the layout that holds content_frame, so it must run first.
         super.onCreate(savedInstanceState);
-        mContentFrame = (FrameLayout) findViewById(R.id.content_frame);
+        mContentFrame = findViewById(R.id.content_frame);
         // Inflated with no parent, so the root's layout_* attributes from XML are dropped and the
         // frame's default params apply.
         mContentFrame.addView(getLayoutInflater().inflate(R.layout.activity_gokhle_home, null));
@@ -30,8 +30,8 @@ public class GokhleHome extends GokhleBaseActivity implements View.OnClickListen
 
     private void initViews() {
         // These views exist only after the inflate above.
-        sps = (RelativeLayout) findViewById(R.id.layout_sps);
-        gokhaleNight = (RelativeLayout) findViewById(R.id.layout_gokhale_night);
+        sps = findViewById(R.id.layout_sps);
+        gokhaleNight = findViewById(R.id.layout_gokhale_night);
         sps.setOnClickListener(this);
         gokhaleNight.setOnClickListener(this);
     }

@@ -41,7 +41,7 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directory);
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         setTitle(getString(R.string.gokhalites_directory));
 
@@ -51,13 +51,13 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
 
     private void initViews() {
         //Initiating search edit
-        searchEdit = (EditText) findViewById(R.id.search_edit_text);
+        searchEdit = findViewById(R.id.search_edit_text);
 
         // afterTextChanged casts the recycler's adapter to GokhalitesAdapter, so the adapter set
         // below must stay of that type.
         searchEdit.addTextChangedListener(getTextWatcher());
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.member_list);
+        mRecyclerView = findViewById(R.id.member_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //Reading json into list
@@ -98,12 +98,9 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
     private GokhalitesList readDirectory() {
         showProgressDialog();
         //Converting file from assets to list
-        GokhalitesList list = new GokhalitesList();
         Gson gson = new Gson();
         String jData = new String(GokhleUtility.readFileFromAsset(Directory.this));
-        // The instance created above only supplies its class. Gson returns a new object, which
-        // replaces it.
-        list = gson.fromJson(jData, list.getClass());
+        GokhalitesList list = gson.fromJson(jData, GokhalitesList.class);
         hideProgressDialog();
         return list;
     }

@@ -18,10 +18,10 @@ public class GokhaleNightActivity extends MyYoutubeBaseActivity {
         // content_frame and toolbar are looked up after super.onCreate, which must have set the
         // layout holding them.
         super.onCreate(saveInstanceState);
-        mContentFrame = (FrameLayout)findViewById(R.id.content_frame);
+        mContentFrame = findViewById(R.id.content_frame);
         mContentFrame.addView(getLayoutInflater().inflate(R.layout.activity_gokhale_night, null ));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.gokhale_night_heading);
 
         startVideo(getVideoLink());

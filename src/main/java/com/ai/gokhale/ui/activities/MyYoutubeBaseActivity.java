@@ -14,7 +14,7 @@ public class MyYoutubeBaseActivity extends GokhleBaseActivity {
     public static final String EMBED_URL = "https://www.youtube.com/embed/";
 
     protected void startVideo(String videoId) {
-        WebView videoView = (WebView) findViewById(R.id.video_view);
+        WebView videoView = findViewById(R.id.video_view);
         // The embed page's player runs on JavaScript.
         videoView.getSettings().setJavaScriptEnabled(true);
         videoView.loadUrl(EMBED_URL + videoId);
