@@ -50,10 +50,10 @@ public class GokhalitesAdapter extends RecyclerView.Adapter<GokhalitesAdapter.Me
     @Override
     public void onBindViewHolder(@NonNull MemberViewHolder holder, int position) {
         // The position indexes the filtered list, not the full member list.
-        final Gokhalite guest = filteredGokhaliteArrayList.get(position);
-        String name = guest.getName();
-        String mobile = guest.getMobile();
-        String profession= guest.getProfession();
+        final Gokhalite member = filteredGokhaliteArrayList.get(position);
+        String name = member.getName();
+        String mobile = member.getMobile();
+        String profession= member.getProfession();
         if(!TextUtils.isEmpty(name)){
             holder.name.setVisibility(View.VISIBLE);
             // Numbering follows the filtered position. For example, the first search hit shows "1.
@@ -80,7 +80,7 @@ public class GokhalitesAdapter extends RecyclerView.Adapter<GokhalitesAdapter.Me
             @Override
             public void onClick(View v) {
                 if(listener != null){
-                    listener.onMemberClicked(guest);
+                    listener.onMemberClicked(member);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
     private String mDrawerTitle;
     private String mTitle;
     ListView mDrawerList;
-    String[] mPlanetTitles;
+    String[] mMenuTitles;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class GokhleBaseActivity extends AppCompatActivity implements View.OnClic
         // The drawer layout must be set before the lookups below, which all search inside it.
         setContentView(R.layout.base_drawer_layout);
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        mPlanetTitles = getResources().getStringArray(R.array.left_menu);
+        mMenuTitles = getResources().getStringArray(R.array.left_menu);
         mDrawerList = findViewById(R.id.drawer_menu);
         mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
