@@ -171,11 +171,11 @@ public class Directory extends AppCompatActivity implements MemberClickedListene
 
                 });
             mMsgDialog.setNeutralButton("Cancel", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int id) {
-                                //Do nothing
-                            }
-                        });
+                @Override
+                public void onClick(DialogInterface dialog, int id) {
+                    //Do nothing
+                }
+            });
 
             mMsgDialog.setNegativeButton("Save", new DialogInterface.OnClickListener() {
                         @Override
